@@ -37,8 +37,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import adapter.CategoryReleaseByDateAdapter;
-import adapter.CategorySectionBySectionAdapter;
+import app.adapter.PrototypeListAdapter;
+import app.adapter.ReleaseListAdapter;
 
 import datacontract.FavouritePrototypeItem;
 import datacontract.FileItem;
@@ -597,7 +597,7 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
         rvCategorySectionBySection.setVisibility(View.GONE);
         elvCategoryDate.setVisibility(View.VISIBLE);
 
-        final CategoryReleaseByDateAdapter categoryReleaseByDateAdapter = new CategoryReleaseByDateAdapter(CategoryActivity.this, releaseItems, storeDetails.id);
+        final ReleaseListAdapter categoryReleaseByDateAdapter = new ReleaseListAdapter(CategoryActivity.this, releaseItems, storeDetails.id);
         elvCategoryDate.setAdapter(categoryReleaseByDateAdapter);
 
         // For example, a 1080 px wide display at density 3 gives 50 dp = 150 px, so the indicator
@@ -674,7 +674,7 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
 
         rvCategorySectionBySection.setLayoutManager(new LinearLayoutManager(rvCategorySectionBySection.getContext()));
 
-        RecyclerView.Adapter categorySectionAdapter = new CategorySectionBySectionAdapter(rvCategorySectionBySection.getContext(), prototypeItems, storeDetails.id);
+        RecyclerView.Adapter categorySectionAdapter = new PrototypeListAdapter(rvCategorySectionBySection.getContext(), prototypeItems, storeDetails.id);
         rvCategorySectionBySection.setAdapter(categorySectionAdapter);
         rvCategorySectionBySection.invalidate();
 

@@ -52,17 +52,7 @@ public class NotificationHandler extends FirebaseMessagingService {
 
         // If the keystore or the file fails, the token is neither stored nor registered.
         try {
-            MasterKey masterKey = new MasterKey.Builder(getApplicationContext())
-                    .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
-                    .build();
-
-            SharedPreferences prefs = EncryptedSharedPreferences.create(
-                    getApplicationContext(),
-                    "new_app_info",
-                    masterKey,
-                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
-            );
+            SharedPreferences prefs = openPrefs();
 
             // Save the token securely
             prefs.edit().putString("FCMtoken", token).apply();
@@ -71,6 +61,20 @@ public class NotificationHandler extends FirebaseMessagingService {
         } catch (GeneralSecurityException | IOException e) {
             Log.e(TAG, "Failed to store FCM token securely", e);
         }
+    }
+
+    private SharedPreferences openPrefs() throws GeneralSecurityException, IOException {
+        MasterKey masterKey = new MasterKey.Builder(getApplicationContext())
+                .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                .build();
+
+        return EncryptedSharedPreferences.create(
+                getApplicationContext(),
+                "new_app_info",
+                masterKey,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+        );
     }
 
     private void registerWithNotificationHub(String fcmToken, SharedPreferences prefs) {
@@ -119,13 +123,13 @@ public class NotificationHandler extends FirebaseMessagingService {
             item.fileName = message.getData().get("fileName");
             item.fileUrl = message.getData().get("fileUrl");
 
-            prefs = getSharedPreferences(
-                    "new_app_info",
-                    Context.MODE_PRIVATE
-            );
-
             // NotificationActivity clears this flag when it is opened.
-            prefs.edit().putBoolean("unreadNotifications", true).apply();
+            try {
+                prefs = openPrefs();
+                prefs.edit().putBoolean("unreadNotifications", true).apply();
+            } catch (GeneralSecurityException | IOException e) {
+                Log.e(TAG, "Failed to store the unread flag", e);
+            }
 
             sendNotification(item);
         }
@@ -172,18 +176,18 @@ public class NotificationHandler extends FirebaseMessagingService {
 
         // 5. Build the notification with NotificationCompat.Builder.
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(ctx, CHANNEL_ID)
-                .u(R.drawable.ic_notification)
-                .k(getString(R.string.app_name))
-                .j(item.description)
-                .w(new NotificationCompat.BigTextStyle().h(item.description))
-                .v(alarmSound)
-                .s(1)
-                .f(true)
-                .i(contentIntent)
-                .z(1);
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(item.description)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(item.description))
+                .setSound(alarmSound)
+                .setPriority(1)
+                .setAutoCancel(true)
+                .setContentIntent(contentIntent)
+                .setVisibility(1);
 
         // 6. Display the notification.
-        notificationManager.notify(notificationId, mBuilder.b());
+        notificationManager.notify(notificationId, mBuilder.build());
     }
 
     /**

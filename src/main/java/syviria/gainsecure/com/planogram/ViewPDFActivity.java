@@ -110,9 +110,9 @@ public class ViewPDFActivity extends AppCompatActivity {
     private void displayPdpFromFile(File file) {
         pdfView
                 .fromFile(file)
-                .a(true)
-                .c(new PdfViewListener(this))
-                .b();
+                .enableSwipe(true)
+                .onError(new PdfViewListener(this))
+                .load();
     }
 
     private void showToast(final String strMessage) {
