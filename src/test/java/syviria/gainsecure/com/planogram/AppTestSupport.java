@@ -1,0 +1,40 @@
+package syviria.gainsecure.com.planogram;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** What the tests share: the app's encrypted preferences and waiting for background work. */
+final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    static SharedPreferences prefs() throws Exception {
+        MasterKey key = new MasterKey.Builder(RuntimeEnvironment.getApplication())
+                .setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();
+        return EncryptedSharedPreferences.create(RuntimeEnvironment.getApplication(), "new_app_info", key,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+    }
+
+    /** Runs the main looper until the condition holds; background downloads go on meanwhile. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not met within 10 s");
+    }
+}
