@@ -9,6 +9,12 @@ import android.os.Looper;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
 
+import backend.BackendServer;
+
+import helper.SharedResources;
+
+import java.io.IOException;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 /** What the tests share: the app's encrypted preferences and waiting for background work. */
 final class AppTestSupport {
     private AppTestSupport() {
+    }
+
+    /** The backend stand-in on the sample data, with the app pointed at it. */
+    static BackendServer startBackend() throws IOException {
+        BackendServer backend = BackendServer.start(0, Paths.get("stubs/backend/sample.json"));
+        SharedResources.serverUrl = backend.baseUrl();
+        SharedResources.masterAPIUrl = backend.baseUrl();
+        return backend;
     }
 
     static SharedPreferences prefs() throws Exception {
