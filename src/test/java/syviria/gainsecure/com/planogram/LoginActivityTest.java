@@ -6,11 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.webkit.WebView;
 
-import backend.BackendServer;
-
-import host.Device;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,19 +14,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    private BackendServer backend;
-    private final Device device = new Device();
-
+public class LoginActivityTest extends AppTest {
     @Before
-    public void startBackend() throws Exception {
-        backend = AppTestSupport.startBackend();
+    public void openSignIn() {
         device.launch(LoginActivity.class);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test
@@ -44,7 +30,7 @@ public class LoginActivityTest {
         device.signIn("alice", "alice-pass");
 
         assertTrue(device.current() instanceof MainActivity);
-        assertEquals(32, AppTestSupport.prefs().getString("userSession", "").length());
+        assertEquals(32, prefs().getString("userSession", "").length());
     }
 
     @Test
@@ -61,6 +47,6 @@ public class LoginActivityTest {
         assertEquals("You have no access. Please contact admins.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, device.current().findViewById(R.id.rl_login).getVisibility());
         assertEquals(View.GONE, device.current().findViewById(R.id.wb_login).getVisibility());
-        assertEquals("", AppTestSupport.prefs().getString("userSession", ""));
+        assertEquals("", prefs().getString("userSession", ""));
     }
 }

@@ -19,7 +19,6 @@ import helper.SharedResources;
 
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,16 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class NotificationHandlerTest {
+public class NotificationHandlerTest extends AppTest {
 
     private final NotificationHandler handler = Robolectric.buildService(NotificationHandler.class).create().get();
     private final NotificationManager notifications =
             (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-
-    @After
-    public void signOut() {
-        SharedResources.user = null;
-    }
 
     @Test
     public void newTokenIsSavedAndRegisteredUnderTheUsersTag() throws Exception {
@@ -48,8 +42,8 @@ public class NotificationHandlerTest {
 
         SharedPreferences hub = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("notification_hub_" + SharedResources.HubName, Context.MODE_PRIVATE);
-        assertEquals("token-1", AppTestSupport.prefs().getString("FCMtoken", null));
-        assertEquals(hub.getString("registrationId", "none"), AppTestSupport.prefs().getString("registrationID", null));
+        assertEquals("token-1", prefs().getString("FCMtoken", null));
+        assertEquals(hub.getString("registrationId", "none"), prefs().getString("registrationID", null));
         assertEquals("token-1", hub.getString("pnsHandle", null));
         assertEquals(Collections.singleton("user-42"), hub.getStringSet("tags", null));
     }
@@ -66,7 +60,7 @@ public class NotificationHandlerTest {
         assertEquals("planogram_channel", posted.getChannelId());
         assertEquals(NotificationActivity.class.getName(),
                 shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
-        assertTrue(AppTestSupport.prefs().getBoolean("unreadNotifications", false));
+        assertTrue(prefs().getBoolean("unreadNotifications", false));
 
         // An empty data map posts nothing more.
         handler.onMessageReceived(new RemoteMessage(new Bundle()));
@@ -76,7 +70,7 @@ public class NotificationHandlerTest {
     @Test
     public void emptyTokenIsSavedButNotRegistered() throws Exception {
         handler.onNewToken("");
-        assertEquals("", AppTestSupport.prefs().getString("FCMtoken", null));
-        assertFalse(AppTestSupport.prefs().contains("registrationID"));
+        assertEquals("", prefs().getString("FCMtoken", null));
+        assertFalse(prefs().contains("registrationID"));
     }
 }

@@ -13,23 +13,39 @@ import backend.BackendServer;
 
 import helper.SharedResources;
 
+import host.Device;
+
 import java.io.IOException;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-/** What the tests share: the app's encrypted preferences and waiting for background work. */
-final class AppTestSupport {
-    private AppTestSupport() {
-    }
+/** What the tests share: the backend stand-in on the sample data, the device, the app's preferences. */
+abstract class AppTest {
+    BackendServer backend;
+    final Device device = new Device();
 
-    /** The backend stand-in on the sample data, with the app pointed at it. */
-    static BackendServer startBackend() throws IOException {
-        BackendServer backend = BackendServer.start(0, Paths.get("stubs/backend/sample.json"));
+    @Before
+    public void startBackend() throws IOException {
+        backend = BackendServer.start(0, Paths.get("stubs/backend/sample.json"));
         SharedResources.serverUrl = backend.baseUrl();
         SharedResources.masterAPIUrl = backend.baseUrl();
-        return backend;
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        SharedResources.user = null;
+    }
+
+    /** Signs alice in through the sign-in screen; the main page shows her stores. */
+    void signIn() throws IOException {
+        device.launch(LoginActivity.class);
+        device.tap("Sign in");
+        device.signIn("alice", "alice-pass");
     }
 
     static SharedPreferences prefs() throws Exception {

@@ -1,0 +1,60 @@
+package syviria.gainsecure.com.planogram;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import datacontract.FileItem;
+import datacontract.PrototypeItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryDetailsActivityTest extends AppTest {
+
+    private void openDetails(String prototypeId) {
+        PrototypeItem prototype = new PrototypeItem();
+        prototype.id = prototypeId;
+        prototype.name = "Drinks";
+        device.start(new Intent(RuntimeEnvironment.getApplication(), CategoryDetailsActivity.class)
+                .putExtra("prototype", prototype).putExtra("storeId", "store-1001"));
+    }
+
+    @Test
+    public void listsThePrototypesFilesAndOpensOne() throws Exception {
+        signIn();
+        openDetails("proto-drinks");
+        assertTrue(device.screen().contains("2026-06-01\n2026-05-18\n2026-06-01\n2026-05-19\nDrinks\n"));
+
+        device.tap("2026-05-19");
+        FileItem file = device.current().getIntent().getParcelableExtra("fileItem");
+        assertTrue(device.current() instanceof ViewPDFActivity);
+        assertEquals(backend.baseUrl() + "files/drinks-b.pdf", file.url);
+        assertEquals("file-drinks-b", file.id);
+    }
+
+    @Test
+    public void offlineStoreShowsTheSavedFilesFirst() throws Exception {
+        signIn();
+        device.tap("1001 - Central");
+        device.menu("Add offline store");
+        device.tap("Yes");
+        device.online(false);
+
+        openDetails("proto-drinks");
+        assertTrue(device.screen().contains("2026-06-01\n2026-05-18\n2026-06-01\n2026-05-19\nDrinks\n"));
+        assertEquals("Internet connection appears to be offline.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void serverErrorShowsItsMessage() throws Exception {
+        signIn();
+        openDetails("proto-unknown");
+        assertEquals("This planogram is not available to you.", ShadowToast.getTextOfLatestToast());
+    }
+}
