@@ -123,7 +123,7 @@ public final class Device {
             case "back": current().onBackPressed(); break;
             case "online": online(true); break;
             case "offline": online(false); break;
-            case "signin": signIn(rest.split("\\s+")[0], rest.split("\\s+").length > 1 ? rest.split("\\s+")[1] : ""); break;
+            case "signin": signIn(rest.split("\\s+")[0], rest.replaceFirst("^\\S*\\s*", "")); break;
             default: throw new IllegalArgumentException("unknown step: " + command);
         }
         settle();
