@@ -48,6 +48,14 @@ abstract class AppTest {
         device.signIn("alice", "alice-pass");
     }
 
+    /** Opens the store from the main page, adds it for offline use and goes back. */
+    void addStore(String title) throws IOException {
+        device.tap(title);
+        device.menu("Add offline store");
+        device.tap("Yes");
+        device.run("back");
+    }
+
     static SharedPreferences prefs() throws Exception {
         MasterKey key = new MasterKey.Builder(RuntimeEnvironment.getApplication())
                 .setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();

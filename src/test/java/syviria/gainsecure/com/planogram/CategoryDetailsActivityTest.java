@@ -41,9 +41,7 @@ public class CategoryDetailsActivityTest extends AppTest {
     @Test
     public void offlineStoreShowsTheSavedFilesFirst() throws Exception {
         signIn();
-        device.tap("1001 - Central");
-        device.menu("Add offline store");
-        device.tap("Yes");
+        addStore("1001 - Central");
         device.online(false);
 
         openDetails("proto-drinks");

@@ -20,14 +20,6 @@ public class OfflineStoreTest extends AppTest {
         return new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
     }
 
-    /** Opens the store from the main page, adds it for offline use and goes back. */
-    private void addStore(String title) throws Exception {
-        device.tap(title);
-        device.menu("Add offline store");
-        device.tap("Yes");
-        device.run("back");
-    }
-
     private String[] savedEntries() throws Exception {
         return prefs().getString("favouriteStoreDetail", "").split("\\s*,,,\\s*");
     }
