@@ -112,7 +112,10 @@ public final class Device {
         }
     }
 
-    /** One user action: tap TEXT, menu TITLE, tab TEXT, back, online, offline, signin USER PASSWORD. */
+    /**
+     * One user action: tap TEXT, menu TITLE, tab TEXT, back, online, offline, signin USER PASSWORD.
+     * tap, menu, tab and signin settle by themselves.
+     */
     public void run(String command) throws IOException {
         String[] words = command.trim().split("\\s+", 2);
         String rest = words.length > 1 ? words[1] : "";
@@ -120,13 +123,12 @@ public final class Device {
             case "tap": tap(rest); break;
             case "menu": menu(rest); break;
             case "tab": tab(rest); break;
-            case "back": current().onBackPressed(); break;
-            case "online": online(true); break;
-            case "offline": online(false); break;
+            case "back": current().onBackPressed(); settle(); break;
+            case "online": online(true); settle(); break;
+            case "offline": online(false); settle(); break;
             case "signin": signIn(rest.split("\\s+")[0], rest.replaceFirst("^\\S*\\s*", "")); break;
             default: throw new IllegalArgumentException("unknown step: " + command);
         }
-        settle();
     }
 
     /** Taps the shown view with this text: its own click listener, or the list row it stands in. */
