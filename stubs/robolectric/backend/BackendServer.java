@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -173,7 +174,7 @@ public final class BackendServer {
             answer.add("files", files(prototype));
         } else {
             String storeId = query.getOrDefault("st", "");
-            if (!userStores.contains(new Gson().toJsonTree(storeId))) {
+            if (!userStores.contains(new JsonPrimitive(storeId))) {
                 sendError(exchange, "This store is not assigned to you.");
                 return;
             }
@@ -286,7 +287,7 @@ public final class BackendServer {
 
     private boolean releaseInStores(JsonArray userStores, String releaseId) {
         for (JsonElement storeId : userStores) {
-            if (find("stores", "id", storeId.getAsString()).getAsJsonArray("releases").contains(new Gson().toJsonTree(releaseId))) {
+            if (find("stores", "id", storeId.getAsString()).getAsJsonArray("releases").contains(new JsonPrimitive(releaseId))) {
                 return true;
             }
         }
@@ -294,11 +295,10 @@ public final class BackendServer {
     }
 
     private boolean storesHold(JsonArray userStores, String prototypeId) {
-        for (JsonElement storeId : userStores) {
-            for (JsonElement releaseId : find("stores", "id", storeId.getAsString()).getAsJsonArray("releases")) {
-                if (find("releases", "id", releaseId.getAsString()).getAsJsonArray("prototypes").contains(new Gson().toJsonTree(prototypeId))) {
-                    return true;
-                }
+        for (JsonElement release : data.getAsJsonArray("releases")) {
+            if (release.getAsJsonObject().getAsJsonArray("prototypes").contains(new JsonPrimitive(prototypeId))
+                    && releaseInStores(userStores, release.getAsJsonObject().get("id").getAsString())) {
+                return true;
             }
         }
         return false;
