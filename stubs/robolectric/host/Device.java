@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.IOException;
@@ -298,8 +299,8 @@ public final class Device {
             out.append("[web] ").append(url).append("\n[page] ").append(webPage).append('\n');
         } else if (view instanceof ProgressBar) {
             out.append("[loading]\n");
-        } else if (view.getClass().getSimpleName().equals("PDFView")) {
-            out.append("[pdf view]\n");
+        } else if (view instanceof PDFView) {
+            out.append("[pdf view] ").append(((PDFView) view).getPageCount()).append(" pages\n");
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.append(((TextView) view).getText()).append('\n');
         }

@@ -3,8 +3,11 @@ package syviria.gainsecure.com.planogram;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+
+import com.github.barteksc.pdfviewer.PDFView;
 
 import datacontract.FileItem;
 
@@ -20,36 +23,40 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewPDFActivityTest extends AppTest {
-    // pdfium's native renderer does not load under Robolectric: PDFView hands the error to the
-    // app's PdfViewListener, so this toast shows that the file reached PDFView.
-    private static final String SHOWN = "The file could not be opened.";
+    private final File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "essential-1001.pdf");
 
-    private final File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "bakery-a.pdf");
-
-    private void view(String path) {
+    private PDFView view(String path) {
         FileItem file = new FileItem();
         file.url = backend.baseUrl() + path;
-        device.start(new Intent(RuntimeEnvironment.getApplication(), ViewPDFActivity.class).putExtra("fileItem", file));
+        return device.start(new Intent(RuntimeEnvironment.getApplication(), ViewPDFActivity.class).putExtra("fileItem", file))
+                .findViewById(R.id.pdf_view);
     }
 
     @Test
     public void onlineTheFileIsDownloadedUnderItsNameAndShown() throws Exception {
-        view("files/bakery-a.pdf");
-        waitFor(() -> SHOWN.equals(ShadowToast.getTextOfLatestToast()));
-        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend/files/bakery-a.pdf")), Files.readAllBytes(saved.toPath()));
+        PDFView pdf = view("files/essential-1001.pdf");
+        waitFor(() -> pdf.getPageCount() == 2);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend/files/essential-1001.pdf")), Files.readAllBytes(saved.toPath()));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void offlineTheSavedCopyIsShownOrTheUserIsTold() throws Exception {
         device.online(false);
-        view("files/bakery-a.pdf");
+        view("files/essential-1001.pdf");
         assertEquals("This file is not downloaded previously. Please connect to the internet if you wish to view this file.",
                 ShadowToast.getTextOfLatestToast());
         device.run("back");
 
-        Files.copy(Paths.get("stubs/backend/files/bakery-a.pdf"), saved.toPath());
-        view("files/bakery-a.pdf");
-        assertEquals(SHOWN, ShadowToast.getTextOfLatestToast());
+        Files.copy(Paths.get("stubs/backend/files/essential-1001.pdf"), saved.toPath());
+        PDFView pdf = view("files/essential-1001.pdf");
+        waitFor(() -> pdf.getPageCount() == 2);
+    }
+
+    @Test
+    public void aDownloadedFileThatIsNotAPdfIsReported() throws Exception {
+        view("files/icon-bakery.png");
+        waitFor(() -> "The file could not be opened.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
