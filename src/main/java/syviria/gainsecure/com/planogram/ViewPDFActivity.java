@@ -65,7 +65,7 @@ public class ViewPDFActivity extends AppCompatActivity {
         File file = new File(getFilesDir(), fileName);
 
         // When online, the file is downloaded again even if a copy exists. The saved copy is used
-        // only offline.
+        // offline, or when that download fails.
         if (file.exists()) {
             if (isOnline(context)) {
                 download(this.url);
@@ -97,6 +97,13 @@ public class ViewPDFActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Exception e) {
+                        // The download went to a part file, so a copy saved earlier is still whole.
+                        File saved = new File(getFilesDir(), url.substring(url.lastIndexOf('/') + 1));
+                        if (saved.exists()) {
+                            displayPdpFromFile(saved);
+                        } else {
+                            showToast("Unable connect to server.");
+                        }
                     }
 
                     @Override

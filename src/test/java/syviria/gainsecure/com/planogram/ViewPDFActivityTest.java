@@ -60,10 +60,16 @@ public class ViewPDFActivityTest extends AppTest {
     }
 
     @Test
-    public void failedDownloadLeavesNoFileBehind() throws Exception {
+    public void failedDownloadShowsTheSavedCopyOrTellsTheUser() throws Exception {
         view("files/missing.pdf");
+        waitFor(() -> "Unable connect to server.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "missing.pdf").exists());
         assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "missing.pdf.part").exists());
-        assertEquals(0, ShadowToast.shownToastCount());
+        device.run("back");
+
+        Files.copy(Paths.get("stubs/backend/files/essential-1001.pdf"), saved.toPath());
+        backend.stop();
+        PDFView pdf = view("files/essential-1001.pdf");
+        waitFor(() -> pdf.getPageCount() == 2);
     }
 }
