@@ -59,6 +59,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -132,7 +133,10 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
      */
     private String favouriteStoreDetail;
     private String thisSavedStoreRelease;
-    private String thisSavedStoreDetail;
+    /**
+     * This store's saved entry; an empty object while none is found, so the saved lists stay empty.
+     */
+    private String thisSavedStoreDetail = "{}";
     private String tempRelease;
     private String tempPrototype1;
     private String tempRelease1;
@@ -145,9 +149,9 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
     private String favouriteStorePrototype;
 
     /**
-     * Stays null until a response with releases has been counted.
+     * Counted from the last response with releases; 0 before any.
      */
-    private Integer totalPDF;
+    private Integer totalPDF = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -206,7 +210,7 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
             // Each pass strips at most one leading ",,," and saves the result, so up to
             // favouriteTotal stacked leading separators are removed.
             for (int i = 0; i < SharedResources.favouriteTotal; i++) {
-                if (favouriteStoreDetail.substring(0, 3).equals(",,,")) {
+                if (favouriteStoreDetail.startsWith(",,,")) {
                     favouriteStoreDetail = favouriteStoreDetail.substring(3, favouriteStoreDetail.length());
                     prefs.edit().putString("favouriteStoreDetail", favouriteStoreDetail).apply();
                 }
@@ -224,15 +228,15 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
         getReferences();
 
         if (favouriteStores != null) {
-            // Membership is a substring test on the comma-joined id list.
-            if (favouriteStores.contains(storeDetails.id)) {
+            // Membership is an exact match against one of the comma-joined ids.
+            if (Arrays.asList(favouriteStores.split("\\s*,\\s*")).contains(storeDetails.id)) {
                 isFavourite = true;
             }
         }
 
         if (storeDetails != null) {
             if (isFavourite) {
-                favouriteStoreDetail.replace("[],,,", "");
+                favouriteStoreDetail = favouriteStoreDetail.replace("[],,,", "");
 
                 // Splitting on ",,," with optional spaces on either side accepts both ",,," and
                 // the " ,,, " that confirmedAddToFavourite writes.
@@ -241,9 +245,9 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
                 List<String> tempList = Arrays.asList(favouriteStoreDetail.split("\\s*,,,\\s*"));
 
                 for (int x = 0; x < tempList.size(); x++) {
-                    // An entry is chosen because its text contains the store id anywhere. If
-                    // several entries match, the last one wins.
-                    if (temp[x].contains(storeDetails.id)) {
+                    // An entry is chosen because its storeId is this store's id. If several entries
+                    // match, the last one wins.
+                    if (isEntryOfStore(temp[x], storeDetails.id)) {
                         thisSavedStoreDetail = temp[x];
 
                         if (thisSavedStoreDetail.substring(0, 1).equals("[")) {
@@ -289,7 +293,9 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
                 // follows then refreshes the saved entry from the server.
                 showHideLoading(false);
 
-                bindDataByDate(releaseItems1);
+                if (releaseItems1 != null) {
+                    bindDataByDate(releaseItems1);
+                }
 
                 getFavouriteStoreDetail();
 
@@ -923,6 +929,18 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
     }
 
     /**
+     * Whether a saved entry of favouriteStoreDetail is the offline bundle of the given store, by
+     * its "storeId" value. An entry that is not a JSON object belongs to no store.
+     */
+    static boolean isEntryOfStore(String entry, String storeId) {
+        try {
+            return new JSONObject(entry).optString("storeId").equals(storeId);
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+
+    /**
      * Rebuilds favouriteStoreDetail without this store's old entries, then appends the fresh
      * response at the end. For example, "A,,,B,,,C" with B matching becomes "A,,,C,,,B2".
      */
@@ -938,10 +956,10 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
         ArrayList<String> listFavouriteDetail = new ArrayList<String>(Arrays.asList(temp));
         favouriteStoreDetail1 = "";
 
-        if (isFavourite && favouriteStores.contains(storeDetails.id)) {
+        if (isFavourite && Arrays.asList(favouriteStores.split("\\s*,\\s*")).contains(storeDetails.id)) {
 
             for (int x = 0; x < tempList.size(); x++) {
-                if (tempList.get(x).contains(storeDetails.id)) {
+                if (isEntryOfStore(tempList.get(x), storeDetails.id)) {
                     listFavouriteDetail.remove(tempList.get(x));
                 } else {
                     // A separator goes before every kept entry except index 0. If entry 0 is the
@@ -1165,9 +1183,10 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
         favouriteStoreDetail = prefs.getString("favouriteStoreDetail", "");
 
         if (favouriteStores.contains(storeDetails.id) && isFavourite && favouriteStoreDetail.contains(storeDetails.id)) {
-            // The id text is removed and the leftover commas are tidied. For example, removing b
-            // from "a,b,c" gives "a,,c" and then "a,c". Removing a gives ",b,c" and then "b,c".
-            favouriteStores = favouriteStores.replace(storeDetails.id, "");
+            // The whole id is removed with the comma before it, and a comma left at the start is
+            // dropped. For example, removing b from "a,b,c" gives "a,c". Removing a gives ",b,c"
+            // and then "b,c".
+            favouriteStores = favouriteStores.replaceAll("(^|,)" + Pattern.quote(storeDetails.id) + "(?=,|$)", "");
             favouriteStores = favouriteStores.replace(",,", ",");
 
             if (!StringHelper.isNullOrEmpty(favouriteStores)) {
@@ -1192,10 +1211,10 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
 
             String favouriteStoreDetail1 = "";
 
-            // The same rebuild as in updateFavouriteStoreDetail. Every entry containing this
-            // store's id is left out.
+            // The same rebuild as in updateFavouriteStoreDetail. Every entry of this store is left
+            // out.
             for (int x = 0; x < tempList.size(); x++) {
-                if (tempList.get(x).contains(storeDetails.id)) {
+                if (isEntryOfStore(tempList.get(x), storeDetails.id)) {
                     listFavouriteDetail.remove(tempList.get(x));
                 } else {
                     favouriteStoreDetail1 += x == 0 ? tempList.get(x) : ",,," + tempList.get(x);
@@ -1204,7 +1223,7 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
             }
 
             if (!StringHelper.isNullOrEmpty(favouriteStoreDetail1)) {
-                if (favouriteStoreDetail1.substring(0, 3).equals(",,,")) {
+                if (favouriteStoreDetail1.startsWith(",,,")) {
                     favouriteStoreDetail1 = favouriteStoreDetail1.substring(3, favouriteStoreDetail1.length());
                 }
             }

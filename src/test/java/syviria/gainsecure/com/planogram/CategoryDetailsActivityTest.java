@@ -50,6 +50,20 @@ public class CategoryDetailsActivityTest extends AppTest {
     }
 
     @Test
+    public void offlineStoreWithoutSavedFilesForThePrototypeFetchesThem() throws Exception {
+        signIn();
+        String[] savedDetails = {"[]",
+                "{\"storeId\":\"store-1001\",\"prototypes\":[{\"id\":\"proto-bakery\",\"pdfFiles\":[]}]}",
+                "{\"storeId\":\"store-1001\",\"prototypes\":[{\"id\":\"proto-drinks\",\"pdfFiles\":[]}]}"};
+        for (String savedDetail : savedDetails) {
+            prefs().edit().putString("favouriteStores", "store-1001").putString("favouriteStoreDetail", savedDetail).commit();
+            openDetails("proto-drinks");
+            assertTrue(savedDetail, device.screen().contains("2026-06-01\n2026-05-18\n2026-06-01\n2026-05-19\nDrinks\n"));
+            device.run("back");
+        }
+    }
+
+    @Test
     public void serverErrorShowsItsMessage() throws Exception {
         signIn();
         openDetails("proto-unknown");

@@ -72,6 +72,34 @@ public class OfflineStoreTest extends AppTest {
     }
 
     @Test
+    public void aStoreWhoseIdIsPartOfAnothersKeepsItsOwnSavedValues() throws Exception {
+        signIn();
+        addStore("1001 - Central");
+        device.tap("1004 - Station");
+        assertEquals("Add offline store", device.menuItems().get(0).getTitle().toString());
+        device.menu("Add offline store");
+        device.tap("Yes");
+        assertEquals("store-1001,store-100", prefs().getString("favouriteStores", null));
+        device.run("back");
+
+        device.tap("1004 - Station");
+        device.menu("Remove offline store");
+        assertEquals("store-1001", prefs().getString("favouriteStores", null));
+        String[] entries = savedEntries();
+        assertEquals(1, entries.length);
+        assertEquals("store-1001", new JSONObject(entries[0]).getString("storeId"));
+    }
+
+    @Test
+    public void savedValuesLeftEmptyAreFilledAgainFromTheServer() throws Exception {
+        signIn();
+        prefs().edit().putString("favouriteStores", "store-1001").putString("favouriteStoreDetail", "[]").commit();
+        device.tap("1001 - Central");
+        assertTrue(device.screen().contains("[tabs] EFFECTIVE DATE* | SECTION\n2026-03-01\n2026-06-01\n"));
+        assertEquals("store-1001", new JSONObject(prefs().getString("favouriteStoreDetail", null)).getString("storeId"));
+    }
+
+    @Test
     public void savedValuesKeepOneEntryPerStoreThroughAddRefreshAndRemove() throws Exception {
         signIn();
         addStore("1001 - Central");
