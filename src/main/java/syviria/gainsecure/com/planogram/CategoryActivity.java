@@ -249,10 +249,6 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
                     // match, the last one wins.
                     if (isEntryOfStore(temp[x], storeDetails.id)) {
                         thisSavedStoreDetail = temp[x];
-
-                        if (thisSavedStoreDetail.substring(0, 1).equals("[")) {
-                            thisSavedStoreDetail = thisSavedStoreDetail.substring(1, thisSavedStoreDetail.length() - 1);
-                        }
                     }
                 }
 
