@@ -1,4 +1,5 @@
-// Stand-in (stubs/): a plain replacement for a shrunk Kotlin runtime type that only coroutines.runtime uses; no served package has it.
+// Stand-in (stubs/): a plain replacement for a shrunk Kotlin runtime type that only coroutines.runtime uses; kotlin.Result has
+// its exception lookup only under a name Java cannot call (exceptionOrNull-impl).
 package I1;
 
 /** A result value; in this stand-in a failed result is the Throwable itself. */

@@ -1,6 +1,7 @@
-// Stand-in (stubs/): a plain replacement for a shrunk Kotlin runtime type that only coroutines.runtime uses; no served package has it.
+// Stand-in (stubs/): a plain replacement for a shrunk Kotlin coroutines type that only coroutines.runtime uses; no class of the
+// coroutines library on the class path can be EventLoopNode's base as that class is written (with no constructor).
 package b2;
 
-/** A node of a thread-safe heap. */
+/** The base class of EventLoopNode. */
 public abstract class x_2 {
 }

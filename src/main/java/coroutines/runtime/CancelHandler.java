@@ -1,6 +1,9 @@
 package coroutines.runtime;
 
-public abstract class CancelHandler extends b2.n_2 implements R1.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
+public abstract class CancelHandler extends LockFreeLinkedListNode implements Function1 {
 	/**
 	 * Subclasses define what happens with the throwable passed on cancellation.
 	 */

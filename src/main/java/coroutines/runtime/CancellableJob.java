@@ -1,10 +1,10 @@
 package coroutines.runtime;
 
-import Z1.f0_2;
+import kotlinx.coroutines.Job;
 
 import java.util.concurrent.CancellationException;
 
-public interface CancellableJob extends f0_2 {
+public interface CancellableJob extends Job {
 	/**
 	 * Implementations expose their cancellation as a CancellationException value.
 	 */

@@ -1,6 +1,7 @@
 package coroutines.runtime;
 
-import Z1.F_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.DebugStringsKt;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -23,7 +24,7 @@ public class CompletedExceptionally {
    }
 
    // The handled flag defaults to false when bit 2 of mask is set.
-   public CompletedExceptionally(Throwable cause, boolean handled, int mask, S1.g_2 marker) {
+   public CompletedExceptionally(Throwable cause, boolean handled, int mask, DefaultConstructorMarker marker) {
       this(cause, (mask & 2) != 0 ? false : handled);
    }
 
@@ -33,7 +34,7 @@ public class CompletedExceptionally {
    }
 
    public String toString() {
-      return F_2.a(this) + '[' + this.cause + ']';
+      return DebugStringsKt.getClassSimpleName(this) + '[' + this.cause + ']';
    }
 
    private volatile int _handled;

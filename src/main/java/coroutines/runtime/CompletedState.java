@@ -1,7 +1,10 @@
 package coroutines.runtime;
 
-import Z1.h_2;
-import Z1.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancelHandler;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Snapshot of a finished cancellable continuation. Equality, hash and toString cover the result,
@@ -9,12 +12,12 @@ import Z1.k_2;
  */
 final class CompletedState {
    public final Object result;
-   public final R1.l_2 onCancellation;
+   public final Function1 onCancellation;
    public final Object idempotentResume;
    public final Throwable cancelCause;
 
    // The cancel handler is accepted but not retained.
-   public CompletedState(Object result, h_2 cancelHandler, R1.l_2 onCancellation, Object idempotentResume, Throwable cancelCause) {
+   public CompletedState(Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause) {
       this.result = result;
       this.onCancellation = onCancellation;
       this.idempotentResume = idempotentResume;
@@ -22,14 +25,14 @@ final class CompletedState {
    }
 
    // Arguments whose bit is set in mask fall back to null.
-   public CompletedState(Object result, h_2 cancelHandler, R1.l_2 onCancellation, Object idempotentResume, Throwable cancelCause, int mask, S1.g_2 marker) {
+   public CompletedState(Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask, DefaultConstructorMarker marker) {
       // Bits 2, 4, 8 and 16 clear the second to fifth arguments in order. No bit clears the
       // result. For example, mask 12 nulls onCancellation and idempotentResume.
       this(result, (mask & 2) != 0 ? null : cancelHandler, (mask & 4) != 0 ? null : onCancellation, (mask & 8) != 0 ? null : idempotentResume, (mask & 16) != 0 ? null : cancelCause);
    }
 
    // Arguments whose bit is set in mask are taken from the given state; the cancel handler becomes null.
-   public static CompletedState copy$default(CompletedState state, Object result, h_2 cancelHandler, R1.l_2 onCancellation, Object idempotentResume, Throwable cancelCause, int mask, Object marker) {
+   public static CompletedState copy$default(CompletedState state, Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask, Object marker) {
       // Bits 1, 4, 8 and 16 take the value from state. Bit 2 drops the handler, which the
       // constructor discards anyway.
       if ((mask & 1) != 0) {
@@ -55,7 +58,7 @@ final class CompletedState {
       return state.copy(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
    }
 
-   public final CompletedState copy(Object result, h_2 cancelHandler, R1.l_2 onCancellation, Object idempotentResume, Throwable cancelCause) {
+   public final CompletedState copy(Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause) {
       return new CompletedState(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
    }
 
@@ -70,10 +73,9 @@ final class CompletedState {
     * Without an onCancellation callback this does nothing. Otherwise the callback and cause go to
     * cont.
     */
-   public final void callCancelHandler(k_2 cont, Throwable cause) {
-      R1.l_2 onCancellation = this.onCancellation;
+   public final void callCancelHandler(CancellableContinuationImpl cont, Throwable cause) {
       if (onCancellation != null) {
-         cont.k(onCancellation, cause);
+         cont.callOnCancellation(onCancellation, cause);
       }
 
    }
@@ -88,14 +90,10 @@ final class CompletedState {
     * for the handler slot, which counts as zero.
     */
    public int hashCode() {
-      Object result = this.result;
       // The absent cancel handler contributes zero to the hash.
       int hash = (result != null ? result.hashCode() : 0) * 961;
-      R1.l_2 onCancellation = this.onCancellation;
       hash = (hash + (onCancellation != null ? onCancellation.hashCode() : 0)) * 31;
-      Object idempotentResume = this.idempotentResume;
       hash = (hash + (idempotentResume != null ? idempotentResume.hashCode() : 0)) * 31;
-      Throwable cancelCause = this.cancelCause;
       return hash + (cancelCause != null ? cancelCause.hashCode() : 0);
    }
 
@@ -103,8 +101,8 @@ final class CompletedState {
       if (this != other) {
          if (other instanceof CompletedState) {
             CompletedState state = (CompletedState)other;
-            // Both handler arguments are null, so that comparison never decides the outcome.
-            if (!S1.k_2.a(this.result, state.result) || !S1.k_2.a(null, null) || !S1.k_2.a(this.onCancellation, state.onCancellation) || !S1.k_2.a(this.idempotentResume, state.idempotentResume) || !S1.k_2.a(this.cancelCause, state.cancelCause)) {
+            // The cancel handler is never stored, so it is not compared.
+            if (!Intrinsics.areEqual(this.result, state.result) || !Intrinsics.areEqual(this.onCancellation, state.onCancellation) || !Intrinsics.areEqual(this.idempotentResume, state.idempotentResume) || !Intrinsics.areEqual(this.cancelCause, state.cancelCause)) {
                return false;
             }
          } else {

@@ -1,13 +1,16 @@
 package coroutines.runtime;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A successful result paired with a callback that travels with it.
  */
 public final class CompletedWithCancellation {
    public final Object result;
-   public final R1.l_2 onCancellation;
+   public final Function1 onCancellation;
 
-   public CompletedWithCancellation(Object result, R1.l_2 onCancellation) {
+   public CompletedWithCancellation(Object result, Function1 onCancellation) {
       this.result = result;
       this.onCancellation = onCancellation;
    }
@@ -17,7 +20,6 @@ public final class CompletedWithCancellation {
    }
 
    public int hashCode() {
-      Object result = this.result;
       int hash = (result != null ? result.hashCode() : 0) * 31;
       // Requires a non-null onCancellation, or this throws NullPointerException, although equals
       // accepts null. toCompletionState only builds this with a callback.
@@ -28,7 +30,7 @@ public final class CompletedWithCancellation {
       if (this != other) {
          if (other instanceof CompletedWithCancellation) {
             CompletedWithCancellation state = (CompletedWithCancellation)other;
-            if (!S1.k_2.a(this.result, state.result) || !S1.k_2.a(this.onCancellation, state.onCancellation)) {
+            if (!Intrinsics.areEqual(this.result, state.result) || !Intrinsics.areEqual(this.onCancellation, state.onCancellation)) {
                return false;
             }
          } else {

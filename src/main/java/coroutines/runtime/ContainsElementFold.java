@@ -1,6 +1,10 @@
 package coroutines.runtime;
 
-final class ContainsElementFold extends S1.l_2 implements R1.p_2 {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+final class ContainsElementFold extends Lambda implements Function2 {
    public static final ContainsElementFold INSTANCE = new ContainsElementFold();
 
    ContainsElementFold() {
@@ -10,12 +14,12 @@ final class ContainsElementFold extends S1.l_2 implements R1.p_2 {
    /**
     * Returns the accumulator unchanged. The element never affects the result.
     */
-   public final Boolean combine(boolean containsElement, K1.g_2.b_2 element) {
+   public final Boolean combine(boolean containsElement, CoroutineContext.Element element) {
       return containsElement;
    }
 
    @Override
-   public Object f(Object containsElement, Object element) {
-      return combine((Boolean) containsElement, (K1.g_2.b_2) element);
+   public Object invoke(Object containsElement, Object element) {
+      return combine((Boolean) containsElement, (CoroutineContext.Element) element);
    }
 }

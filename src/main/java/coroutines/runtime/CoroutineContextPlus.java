@@ -1,10 +1,14 @@
 package coroutines.runtime;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless fold step that appends each element to the accumulator. The one shared INSTANCE is
  * enough.
  */
-final class CoroutineContextPlus extends S1.l_2 implements R1.p_2 {
+final class CoroutineContextPlus extends Lambda implements Function2 {
    public static final CoroutineContextPlus INSTANCE = new CoroutineContextPlus();
 
    CoroutineContextPlus() {
@@ -12,12 +16,12 @@ final class CoroutineContextPlus extends S1.l_2 implements R1.p_2 {
       super(2);
    }
 
-   public final K1.g_2 combine(K1.g_2 acc, K1.g_2.b_2 element) {
-      return acc.V(element);
+   public final CoroutineContext combine(CoroutineContext acc, CoroutineContext.Element element) {
+      return acc.plus(element);
    }
 
    @Override
-   public Object f(Object acc, Object element) {
-      return combine((K1.g_2) acc, (K1.g_2.b_2) element);
+   public Object invoke(Object acc, Object element) {
+      return combine((CoroutineContext) acc, (CoroutineContext.Element) element);
    }
 }

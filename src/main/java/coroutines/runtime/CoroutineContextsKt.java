@@ -1,75 +1,77 @@
 package coroutines.runtime;
 
-import Z1.B_2;
-import Z1.N_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class CoroutineContextsKt {
-   private static final K1.g_2 foldContexts(K1.g_2 $this$foldCopies, K1.g_2 plus, boolean isNewCoroutine) {
-      boolean hasElement = hasContextElement($this$foldCopies);
+   private static final CoroutineContext foldContexts(CoroutineContext context, CoroutineContext plus, boolean isNewCoroutine) {
+      boolean hasElement = hasContextElement(context);
       boolean plusHasElement = hasContextElement(plus);
       // When neither side holds a matching element, the contexts are combined directly.
       if (!hasElement && !plusHasElement) {
-         return $this$foldCopies.V(plus);
+         return context.plus(plus);
       } else {
-         S1.q_2 folded = new S1.q_2();
-         folded.l = plus;
-         K1.h_2 empty = K1.h_2.l;
+         CoroutineContext folded = plus;
+         EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
 
          // Adds each element of the folded context to the accumulator.
-         final class AppendElement extends S1.l_2 implements R1.p_2 {
+         final class AppendElement extends Lambda implements Function2 {
             AppendElement() {
                super(2);
             }
 
-            public final K1.g_2 combine(K1.g_2 acc, K1.g_2.b_2 element) {
-               return acc.V(element);
+            public final CoroutineContext combine(CoroutineContext acc, CoroutineContext.Element element) {
+               return acc.plus(element);
             }
 
             @Override
-            public Object f(Object acc, Object element) {
-               return combine((K1.g_2) acc, (K1.g_2.b_2) element);
+            public Object invoke(Object acc, Object element) {
+               return combine((CoroutineContext) acc, (CoroutineContext.Element) element);
             }
          }
 
          // Rebuilds the receiver element by element on the empty context. The plus part is added
          // after it.
-         K1.g_2 combined = (K1.g_2) $this$foldCopies.P(empty, new AppendElement());
+         CoroutineContext combined = (CoroutineContext) context.fold(empty, new AppendElement());
          if (plusHasElement) {
             // Only a plus that holds such an element is refolded before being appended.
-            folded.l = ((K1.g_2)folded.l).P(empty, CoroutineContextPlus.INSTANCE);
+            folded = (CoroutineContext) folded.fold(empty, CoroutineContextPlus.INSTANCE);
          }
 
          // The plus context is always combined last.
-         combined = combined.V((K1.g_2)folded.l);
-         return combined;
+         return combined.plus(folded);
       }
    }
 
-   private static final boolean hasContextElement(K1.g_2 $this$hasContextElement) {
+   private static final boolean hasContextElement(CoroutineContext context) {
 	   // The fold starts from false. ContainsElementFold only passes the accumulator along.
-	   Boolean result = (Boolean) $this$hasContextElement.P(false, ContainsElementFold.INSTANCE);
-      return result;
+      return (Boolean) context.fold(false, ContainsElementFold.INSTANCE);
    }
 
-   public static final String getCoroutineNameOrNull(K1.g_2 $this$coroutineName) {
+   public static final String getCoroutineNameOrNull(CoroutineContext context) {
       return null;
    }
 
-   public static final K1.g_2 newCoroutineContext(B_2 receiver, K1.g_2 context) {
-      K1.g_2 combined = foldContexts(receiver.g(), context, true);
-      // Adds N_2.a() only when combined is not already N_2.a() and holds no K1.e_2.a_5 element.
-      K1.g_2 newContext = combined != N_2.a() && combined.d(K1.e_2.a_5) == null ? combined.V(N_2.a()) : combined;
-
-	  return newContext;
+   public static final CoroutineContext newCoroutineContext(CoroutineScope receiver, CoroutineContext context) {
+      CoroutineContext combined = foldContexts(receiver.getCoroutineContext(), context, true);
+      // Adds the default dispatcher only when combined is not already it and holds no interceptor.
+      return combined != Dispatchers.getDefault() && combined.get(ContinuationInterceptor.Key) == null ? combined.plus(Dispatchers.getDefault()) : combined;
    }
 
    // Walks up the caller frames; no frame is ever reported.
-   public static final EventLoopNode findNearestEventLoopFrame(M1.d_2 frame) {
-      M1.d_2 current = frame;
+   public static final EventLoopNode findNearestEventLoopFrame(CoroutineStackFrame frame) {
+      CoroutineStackFrame current = frame;
 
       do {
          // Requires the frame chain to end in null. A cyclic chain would loop forever.
-         current = current.e();
+         current = current.getCallerFrame();
       } while (current != null);
 
       return null;
@@ -79,13 +81,13 @@ public abstract class CoroutineContextsKt {
     * Returns null for every input. The frame walk runs only when the context holds
     * SingletonElement.
     */
-   public static final EventLoopNode maybeUpdateUndispatched(K1.d_2 $this$maybeUpdateUndispatched, K1.g_2 context, Object pendingUndispatched) {
-      if (!($this$maybeUpdateUndispatched instanceof M1.d_2)) {
+   public static final EventLoopNode maybeUpdateUndispatched(Continuation continuation, CoroutineContext context, Object pendingUndispatched) {
+      if (!(continuation instanceof CoroutineStackFrame)) {
          return null;
       }
 
-      if (context.d(SingletonElement.INSTANCE) != null) {
-         findNearestEventLoopFrame((M1.d_2)$this$maybeUpdateUndispatched);
+      if (context.get(SingletonElement.INSTANCE) != null) {
+         findNearestEventLoopFrame((CoroutineStackFrame)continuation);
       }
 
       return null;

@@ -1,11 +1,15 @@
 package coroutines.runtime;
 
-public abstract class DispatcherBase extends K1.a_2 {
-   public static final class DispatcherKey implements K1.g_2.c_2 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public abstract class DispatcherBase extends AbstractCoroutineContextElement {
+   public static final class DispatcherKey implements CoroutineContext.Key {
       private DispatcherKey() {
       }
 
-      public DispatcherKey(S1.g_2 marker) {
+      public DispatcherKey(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -2,8 +2,10 @@ package coroutines.runtime;
 
 import java.lang.reflect.InvocationTargetException;
 
-public interface ExceptionHandler extends K1.g_2.b_2 {
-	final class ExceptionHandlerKey implements K1.g_2.c_2 {
+import kotlin.coroutines.CoroutineContext;
+
+public interface ExceptionHandler extends CoroutineContext.Element {
+	final class ExceptionHandlerKey implements CoroutineContext.Key {
 		static final ExceptionHandlerKey INSTANCE = new ExceptionHandlerKey();
 		private ExceptionHandlerKey() {}
 	}
@@ -16,5 +18,5 @@ public interface ExceptionHandler extends K1.g_2.b_2 {
 	/**
 	 * Reflection exceptions from handling pass to the caller.
 	 */
-	void handleException(K1.g_2 context, Throwable e) throws IllegalAccessException, InvocationTargetException;
+	void handleException(CoroutineContext context, Throwable e) throws IllegalAccessException, InvocationTargetException;
 }

@@ -1,30 +1,33 @@
 package coroutines.runtime;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * This element is its own key, so looking up INSTANCE in a context finds this element.
  */
-final class SingletonElement implements K1.g_2.b_2, K1.g_2.c_2 {
+final class SingletonElement implements CoroutineContext.Element, CoroutineContext.Key {
    public static final SingletonElement INSTANCE = new SingletonElement();
 
    private SingletonElement() {}
 
-   public K1.g_2 V(K1.g_2 receiver) {
-      return K1.g_2.b_2.a_2.d(this, receiver);
+   public CoroutineContext plus(CoroutineContext context) {
+      return CoroutineContext.Element.DefaultImpls.plus(this, context);
    }
 
-   public K1.g_2.b_2 d(K1.g_2.c_2 receiver) {
-      return K1.g_2.b_2.a_2.b(this, receiver);
+   public CoroutineContext.Element get(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.get(this, key);
    }
 
-   public K1.g_2 v(K1.g_2.c_2 receiver) {
-      return K1.g_2.b_2.a_2.c(this, receiver);
+   public CoroutineContext minusKey(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
    }
 
-   public K1.g_2.c_2 getKey() {
+   public CoroutineContext.Key getKey() {
       return this;
    }
 
-   public Object P(Object initial, R1.p_2 operation) {
-      return K1.g_2.b_2.a_2.a(this, initial, operation);
+   public Object fold(Object initial, Function2 operation) {
+      return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
    }
 }

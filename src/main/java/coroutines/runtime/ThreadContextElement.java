@@ -1,9 +1,11 @@
 package coroutines.runtime;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Context element with paired hooks. completeResume receives a state obtained earlier.
  */
-public interface ThreadContextElement extends K1.g_2.b_2 {
-	Object prepareResume(K1.g_2 context);
-	void completeResume(K1.g_2 context, Object oldState);
+public interface ThreadContextElement extends CoroutineContext.Element {
+	Object prepareResume(CoroutineContext context);
+	void completeResume(CoroutineContext context, Object oldState);
 }
