@@ -14,6 +14,7 @@ import datacontract.FileItem;
 
 import java.util.ArrayList;
 
+import syviria.gainsecure.com.planogram.R;
 import syviria.gainsecure.com.planogram.ViewPDFActivity;
 
 /**
@@ -34,7 +35,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 
     @Override
     public FileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427449, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file, parent, false);
         return new FileViewHolder(view);
     }
 
@@ -76,9 +77,9 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
          */
         public FileViewHolder(View view) {
             super(view);
-            container = (FrameLayout) view.findViewById(2131230906);
-            releaseDateText = (TextView) view.findViewById(2131231196);
-            uploadDateText = (TextView) view.findViewById(2131231199);
+            container = view.findViewById(R.id.fl_file);
+            releaseDateText = view.findViewById(R.id.tv_file_release_date);
+            uploadDateText = view.findViewById(R.id.tv_file_upload_date);
         }
     }
 }

@@ -16,6 +16,7 @@ import datacontract.NotificationItem;
 
 import java.util.ArrayList;
 
+import syviria.gainsecure.com.planogram.R;
 import syviria.gainsecure.com.planogram.ViewPDFActivity;
 
 /**
@@ -35,7 +36,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
     @Override
     public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427447, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false);
         return new NotificationViewHolder(view);
     }
 
@@ -92,9 +93,9 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
         public NotificationViewHolder(View view) {
             super(view);
-            prototypeNameText = (TextView) view.findViewById(2131231195);
-            container = (FrameLayout) view.findViewById(2131230905);
-            divider = (LinearLayout) view.findViewById(2131230955);
+            prototypeNameText = view.findViewById(R.id.tv_notification_prototype_name);
+            container = view.findViewById(R.id.fl_notification);
+            divider = view.findViewById(R.id.ll_notification_divider);
 
         }
     }

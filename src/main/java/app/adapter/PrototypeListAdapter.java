@@ -20,6 +20,7 @@ import datacontract.PrototypeItem;
 import java.util.ArrayList;
 
 import syviria.gainsecure.com.planogram.CategoryDetailsActivity;
+import syviria.gainsecure.com.planogram.R;
 
 /**
  * Flat list of prototypes. Each row opens the details screen along with the store id.
@@ -41,7 +42,7 @@ public class PrototypeListAdapter extends RecyclerView.Adapter<PrototypeListAdap
 
     @Override
     public PrototypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427445, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_prototype, parent, false);
         return new PrototypeViewHolder(view);
     }
 
@@ -111,11 +112,11 @@ public class PrototypeListAdapter extends RecyclerView.Adapter<PrototypeListAdap
          */
         public PrototypeViewHolder(View view) {
             super(view);
-            icon = (ImageView) view.findViewById(2131231091);
-            nameText = (TextView) view.findViewById(2131231192);
-            container = (FrameLayout) view.findViewById(2131230908);
-            detailsButton = (Button) view.findViewById(2131230811);
-            separator = (LinearLayout) view.findViewById(2131230953);
+            icon = view.findViewById(R.id.iv_prototype_icon);
+            nameText = view.findViewById(R.id.tv_prototype_name);
+            container = view.findViewById(R.id.fl_prototype);
+            detailsButton = view.findViewById(R.id.btn_prototype_details);
+            separator = view.findViewById(R.id.ll_prototype_separator);
         }
     }
 }

@@ -19,6 +19,7 @@ import datacontract.ReleaseItem;
 import java.util.ArrayList;
 
 import syviria.gainsecure.com.planogram.CategoryDetailsActivity;
+import syviria.gainsecure.com.planogram.R;
 
 /**
  * One group per release item, whose children are its prototypes. A view passed in for reuse is
@@ -53,15 +54,15 @@ public class ReleaseListAdapter extends BaseExpandableListAdapter {
         // A view is inflated only when none is offered for reuse. A reused view must have every
         // field reset below.
         if (view == null) {
-            view = LayoutInflater.from(parentView.getContext()).inflate(2131427444, parentView, false);
+            view = LayoutInflater.from(parentView.getContext()).inflate(R.layout.item_release_prototype, parentView, false);
         }
 
-        ImageView prototypeIcon = (ImageView)view.findViewById(2131231090);
-        TextView prototypeName = (TextView)view.findViewById(2131231191);
-        TextView uploadTimeText = (TextView)view.findViewById(2131231193);
-        Button detailsButton = (Button)view.findViewById(2131230810);
-        FrameLayout detailsContainer = (FrameLayout) view.findViewById(2131230907);
-        LinearLayout separator = (LinearLayout) view.findViewById(2131230956);
+        ImageView prototypeIcon = view.findViewById(R.id.iv_release_prototype_icon);
+        TextView prototypeName = view.findViewById(R.id.tv_release_prototype_name);
+        TextView uploadTimeText = view.findViewById(R.id.tv_release_prototype_upload_time);
+        Button detailsButton = view.findViewById(R.id.btn_release_prototype_details);
+        FrameLayout detailsContainer = view.findViewById(R.id.fl_release_prototype);
+        LinearLayout separator = view.findViewById(R.id.ll_release_prototype_separator);
 
 
         // Picasso cancels any earlier request on this ImageView, so a recycled row does not show a
@@ -137,11 +138,11 @@ public class ReleaseListAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup parentView) {
         if (view == null) {
-            view = LayoutInflater.from(parentView.getContext()).inflate(2131427442, parentView, false);
+            view = LayoutInflater.from(parentView.getContext()).inflate(R.layout.item_release_group, parentView, false);
         }
 
         // The group row shows only the release date.
-        TextView releaseDate = (TextView)view.findViewById(2131231189);
+        TextView releaseDate = view.findViewById(R.id.tv_release_date);
         releaseDate.setText(releaseItems.get(groupPosition).date);
 
         return view;

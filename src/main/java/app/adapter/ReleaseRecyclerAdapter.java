@@ -13,6 +13,8 @@ import datacontract.ReleaseItem;
 
 import java.util.ArrayList;
 
+import syviria.gainsecure.com.planogram.R;
+
 /**
  * Each row shows a release date with a nested list of its notifications.
  */
@@ -31,7 +33,7 @@ public class ReleaseRecyclerAdapter extends RecyclerView.Adapter<ReleaseRecycler
 
     @Override
     public ReleaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427448, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_release, parent, false);
         return new ReleaseViewHolder(view);
     }
 
@@ -71,8 +73,8 @@ public class ReleaseRecyclerAdapter extends RecyclerView.Adapter<ReleaseRecycler
          */
         public ReleaseViewHolder(View view) {
             super(view);
-            dateText = (TextView) view.findViewById(2131231194);
-            notificationList = (RecyclerView) view.findViewById(2131231066);
+            dateText = view.findViewById(R.id.tv_notification_release_date);
+            notificationList = view.findViewById(R.id.rv_release_notifications);
         }
     }
 }

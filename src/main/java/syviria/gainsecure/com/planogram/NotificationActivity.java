@@ -91,7 +91,7 @@ public class NotificationActivity extends AppCompatActivity {
                         | KeyProperties.PURPOSE_ENCRYPT) // purpose
                 .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
                 .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
-                .setKeySize(256)
+                .setKeySize(MasterKey.DEFAULT_AES_GCM_MASTER_KEY_SIZE)
                 .build();
 
         MasterKey masterKey = new MasterKey.Builder(getApplicationContext())

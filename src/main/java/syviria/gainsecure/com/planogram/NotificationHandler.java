@@ -181,10 +181,10 @@ public class NotificationHandler extends FirebaseMessagingService {
                 .setContentText(item.description)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(item.description))
                 .setSound(alarmSound)
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setAutoCancel(true)
                 .setContentIntent(contentIntent)
-                .setVisibility(1);
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 
         // 6. Display the notification.
         notificationManager.notify(notificationId, mBuilder.build());
