@@ -137,14 +137,14 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
      * This store's saved entry; an empty object while none is found, so the saved lists stay empty.
      */
     private String thisSavedStoreDetail = "{}";
-    private String tempRelease;
-    private String tempPrototype1;
-    private String tempRelease1;
-    private String tempPrototype;
+    private String offlineReleases;
+    private String savedPrototypes;
+    private String savedReleases;
+    private String offlinePrototypes;
     /**
      * The raw text of the last offline response.
      */
-    private String temp;
+    private String offlineResponse;
     private String tempDetail;
     private String favouriteStorePrototype;
 
@@ -240,15 +240,15 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
 
                 // Splitting on ",,," with optional spaces on either side accepts both ",,," and
                 // the " ,,, " that confirmedAddToFavourite writes.
-                String[] temp = favouriteStoreDetail.split("\\s*,,,\\s*");
+                String[] entries = favouriteStoreDetail.split("\\s*,,,\\s*");
 
-                List<String> tempList = Arrays.asList(favouriteStoreDetail.split("\\s*,,,\\s*"));
+                List<String> entryList = Arrays.asList(favouriteStoreDetail.split("\\s*,,,\\s*"));
 
-                for (int x = 0; x < tempList.size(); x++) {
+                for (int x = 0; x < entryList.size(); x++) {
                     // An entry is chosen because its storeId is this store's id. If several entries
                     // match, the last one wins.
-                    if (isEntryOfStore(temp[x], storeDetails.id)) {
-                        thisSavedStoreDetail = temp[x];
+                    if (isEntryOfStore(entries[x], storeDetails.id)) {
+                        thisSavedStoreDetail = entries[x];
                     }
                 }
 
@@ -261,8 +261,8 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
                 try {
                     JSONObject objectDetail = new JSONObject(thisSavedStoreDetail);
 
-                    tempRelease1 = objectDetail.getString("releases");
-                    tempPrototype1 = objectDetail.getString("prototypes");
+                    savedReleases = objectDetail.getString("releases");
+                    savedPrototypes = objectDetail.getString("prototypes");
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -270,18 +270,18 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
 
                 // Gson returns null for a null string, so a missing "releases" or "prototypes" key
                 // leaves the cached lists as they were.
-                ArrayList<ReleaseItem> releaseItems1 = new Gson().fromJson(tempRelease1, releaseType);
-                ArrayList<PrototypeItem> prototypesItems1 = new Gson().fromJson(tempPrototype1, prototypeType);
+                ArrayList<ReleaseItem> savedReleaseItems = new Gson().fromJson(savedReleases, releaseType);
+                ArrayList<PrototypeItem> savedPrototypeItems = new Gson().fromJson(savedPrototypes, prototypeType);
 
-                if (releaseItems1 != null) {
-                    if (releaseItems1.size() > 0) {
-                        this.releaseItems = releaseItems1;
+                if (savedReleaseItems != null) {
+                    if (savedReleaseItems.size() > 0) {
+                        this.releaseItems = savedReleaseItems;
                     }
                 }
 
-                if (prototypesItems1 != null) {
-                    if (prototypesItems1.size() > 0) {
-                        this.prototypeItems = prototypesItems1;
+                if (savedPrototypeItems != null) {
+                    if (savedPrototypeItems.size() > 0) {
+                        this.prototypeItems = savedPrototypeItems;
                     }
                 }
 
@@ -289,8 +289,8 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
                 // follows then refreshes the saved entry from the server.
                 showHideLoading(false);
 
-                if (releaseItems1 != null) {
-                    bindDataByDate(releaseItems1);
+                if (savedReleaseItems != null) {
+                    bindDataByDate(savedReleaseItems);
                 }
 
                 getFavouriteStoreDetail();
@@ -434,11 +434,11 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
                     Type releaseType = new TypeToken<ArrayList<ReleaseItem>>() {
                     }.getType();
 
-                    ArrayList<ReleaseItem> releaseItems1 = new Gson().fromJson(tempRelease, releaseType);
+                    ArrayList<ReleaseItem> offlineReleaseItems = new Gson().fromJson(offlineReleases, releaseType);
 
                     showHideLoading(false);
 
-                    bindDataByDate(releaseItems1);
+                    bindDataByDate(offlineReleaseItems);
 
                     getPrototypesByDate();
                 }
@@ -454,11 +454,11 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
                     Type prototypeType = new TypeToken<ArrayList<PrototypeItem>>() {
                     }.getType();
 
-                    ArrayList<PrototypeItem> prototypeItems1 = new Gson().fromJson(tempPrototype, prototypeType);
+                    ArrayList<PrototypeItem> offlinePrototypeItems = new Gson().fromJson(offlinePrototypes, prototypeType);
 
                     showHideLoading(false);
 
-                    bindDataByName(prototypeItems1);
+                    bindDataByName(offlinePrototypeItems);
 
                     getPrototypesBySection();
                 }
@@ -770,9 +770,9 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
 
         try {
             objectPrototypes = new JSONObject(response);
-            // The raw response is kept in temp. confirmedAddToFavourite and
+            // The raw response is kept in offlineResponse. confirmedAddToFavourite and
             // updateFavouriteStoreDetail save it as this store's entry.
-            temp = response;
+            offlineResponse = response;
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -787,19 +787,19 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
 
             if (success) {
                 String differentReleases = "";
-                String differentPrototyp = "";
+                String differentPrototypes = "";
 
 
                     // Both keys are read in one try block. If "releases" is missing, "prototypes"
                     // is not read either, and neither cached string is updated.
                     try {
                         differentReleases = objectPrototypes.getString("releases");
-                        differentPrototyp = objectPrototypes.getString("prototypes");
+                        differentPrototypes = objectPrototypes.getString("prototypes");
 
                         // These strings back the tab switches of a favourite store when the parsed
                         // lists are still empty.
-                        tempRelease = differentReleases;
-                        tempPrototype = differentPrototyp;
+                        offlineReleases = differentReleases;
+                        offlinePrototypes = differentPrototypes;
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -828,7 +828,7 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
                     // substrings gives 3. The index then skips ahead by 3, the length of "url", so
                     // matches never overlap.
                     do {
-                        startFrom = tempPrototype.indexOf("url", startFrom);
+                        startFrom = offlinePrototypes.indexOf("url", startFrom);
                         if (startFrom != -1) {
                             ++pdfFiles;
                             startFrom = startFrom + 3;
@@ -846,10 +846,10 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
                     });
                 }
 
-                if (!StringHelper.isNullOrEmpty(differentPrototyp)) {
+                if (!StringHelper.isNullOrEmpty(differentPrototypes)) {
                     Type prototypeType = new TypeToken<ArrayList<PrototypeItem>>() {}.getType();
 
-                    ArrayList<PrototypeItem> prototypeItems = new Gson().fromJson(differentPrototyp, prototypeType);
+                    ArrayList<PrototypeItem> prototypeItems = new Gson().fromJson(differentPrototypes, prototypeType);
 
                     if (prototypeItems != null && prototypeItems.size() > 0) {
                         this.prototypeItems = prototypeItems;
@@ -866,7 +866,7 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
                 // For a store already offline, the saved entry is refreshed silently. Otherwise
                 // the size confirmation is offered before anything is saved.
                 if (isFavourite) {
-                    updateFavouriteStoreDetail(temp);
+                    updateFavouriteStoreDetail(offlineResponse);
                 } else {
 
                     // Estimated size of the store's files in MB.
@@ -942,33 +942,33 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
      */
     public void updateFavouriteStoreDetail(String response) {
 
-        String favouriteStoreDetail1;
+        String newFavouriteStoreDetail;
         String favouriteStorePrototype = "";
 
-        String[] temp = favouriteStoreDetail.split("\\s*,,,\\s*");
+        String[] entries = favouriteStoreDetail.split("\\s*,,,\\s*");
 
-        List<String> tempList = Arrays.asList(favouriteStoreDetail.split("\\s*,,,\\s*"));
+        List<String> entryList = Arrays.asList(favouriteStoreDetail.split("\\s*,,,\\s*"));
 
-        ArrayList<String> listFavouriteDetail = new ArrayList<String>(Arrays.asList(temp));
-        favouriteStoreDetail1 = "";
+        ArrayList<String> listFavouriteDetail = new ArrayList<String>(Arrays.asList(entries));
+        newFavouriteStoreDetail = "";
 
         if (isFavourite && Arrays.asList(favouriteStores.split("\\s*,\\s*")).contains(storeDetails.id)) {
 
-            for (int x = 0; x < tempList.size(); x++) {
-                if (isEntryOfStore(tempList.get(x), storeDetails.id)) {
-                    listFavouriteDetail.remove(tempList.get(x));
+            for (int x = 0; x < entryList.size(); x++) {
+                if (isEntryOfStore(entryList.get(x), storeDetails.id)) {
+                    listFavouriteDetail.remove(entryList.get(x));
                 } else {
                     // A separator goes before every kept entry except index 0. If entry 0 is the
                     // one dropped, the string starts with ",,,", and that is stripped below.
-                    favouriteStoreDetail1 += x == 0 ? tempList.get(x) : ",,," + tempList.get(x);
+                    newFavouriteStoreDetail += x == 0 ? entryList.get(x) : ",,," + entryList.get(x);
                 }
 
             }
 
-            favouriteStoreDetail1 = favouriteStoreDetail1 + ",,," + response;
+            newFavouriteStoreDetail = newFavouriteStoreDetail + ",,," + response;
 
-            if (favouriteStoreDetail1.trim().substring(0, 3).equals(",,,")) {
-                favouriteStoreDetail1 = favouriteStoreDetail1.substring(3, favouriteStoreDetail1.length());
+            if (newFavouriteStoreDetail.trim().substring(0, 3).equals(",,,")) {
+                newFavouriteStoreDetail = newFavouriteStoreDetail.substring(3, newFavouriteStoreDetail.length());
             }
 
             try {
@@ -976,8 +976,8 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
                 String storeId = jsonObjectDetail.getString("storeId");
 
                 // The entry is saved only when the response parses and carries a storeId.
-                if (favouriteStoreDetail1.contains(storeId)) {
-                    prefs.edit().putString("favouriteStoreDetail", favouriteStoreDetail1).apply();
+                if (newFavouriteStoreDetail.contains(storeId)) {
+                    prefs.edit().putString("favouriteStoreDetail", newFavouriteStoreDetail).apply();
                     showToast("The data for offline store " + storeDetails.number + " is updated.");
 
                 }
@@ -1043,12 +1043,12 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
 
         showHideLoading(true);
 
-        List<String> tempList = Arrays.asList(favouriteStores.split("\\s*,\\s*"));
+        List<String> storeIds = Arrays.asList(favouriteStores.split("\\s*,\\s*"));
 
         // Splitting an empty string still yields one element, so the empty check keeps a store
         // with no favourites from being refused. For example, with favouriteTotal 3, "a,b,c" is
         // refused.
-        if (tempList.size() >= SharedResources.favouriteTotal && !StringHelper.isNullOrEmpty(favouriteStores)) {
+        if (storeIds.size() >= SharedResources.favouriteTotal && !StringHelper.isNullOrEmpty(favouriteStores)) {
             showToast("You already have " + SharedResources.favouriteTotal + " added to offline store, please remove other offline stores first if you wish to add this.");
             showHideLoading(false);
         } else {
@@ -1063,12 +1063,12 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
 
         showHideLoading(true);
 
-        List<String> tempList = Arrays.asList(favouriteStores.split("\\s*,\\s*"));
+        List<String> storeIds = Arrays.asList(favouriteStores.split("\\s*,\\s*"));
 
         ArrayList<String> listFavourite;
         listFavourite = new ArrayList<String>(Arrays.asList(favouriteStores));
 
-        if (tempList.size() >= SharedResources.favouriteTotal && !StringHelper.isNullOrEmpty(favouriteStores)) {
+        if (storeIds.size() >= SharedResources.favouriteTotal && !StringHelper.isNullOrEmpty(favouriteStores)) {
             showToast("You already have " + SharedResources.favouriteTotal + " added to offline store, please remove other offline stores first if you wish to add this.");
             return;
         }
@@ -1079,9 +1079,9 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
             if (favouriteStores.trim().equals("favouriteStores") || favouriteStores.trim().equals("")) {
                 prefs.edit().putString("favouriteStores", storeDetails.id).apply();
 
-                // temp is the raw response from the offline request. Adding a store only works
-                // after that response has arrived.
-                favouriteStoreDetail = temp;
+                // offlineResponse is the raw response from the offline request. Adding a store only
+                // works after that response has arrived.
+                favouriteStoreDetail = offlineResponse;
                 prefs.edit().putString("favouriteStoreDetail", favouriteStoreDetail).apply();
 
             } else {
@@ -1091,14 +1091,14 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
                 prefs.edit().putString("favouriteStores", newFavouriteStores).apply();
 
                 if (favouriteStoreDetail.equals("") || favouriteStoreDetail.equals("favouriteStoreDetail")) {
-                    favouriteStoreDetail = temp;
+                    favouriteStoreDetail = offlineResponse;
                     prefs.edit().putString("favouriteStoreDetail", favouriteStoreDetail).apply();
 
                 } else {
                     if (!favouriteStoreDetail.contains("storeId: " + storeDetails.id)) {
                         // The spaces around the separator are accepted by the split regex used
                         // when reading.
-                        favouriteStoreDetail += " ,,, " + temp;
+                        favouriteStoreDetail += " ,,, " + offlineResponse;
                         prefs.edit().putString("favouriteStoreDetail", favouriteStoreDetail).apply();
                     }
                 }
@@ -1107,7 +1107,7 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
             ArrayList<FileItem> prototypeFiles = new ArrayList<>();
 
             try {
-                JSONObject jsonObject = new JSONObject(temp);
+                JSONObject jsonObject = new JSONObject(offlineResponse);
                 favouriteStorePrototype = jsonObject.getString("prototypes");
 
             } catch (JSONException e) {
@@ -1153,14 +1153,14 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
      * calling thread's Looper.
      */
     private void download(String url) {
-        DownloadingImplementation mDownloadingImplementation = new DownloadingImplementation(this, new Handler(), new Downloading.Listener() {
+        DownloadingImplementation downloading = new DownloadingImplementation(this, new Handler(), new Downloading.Listener() {
             @Override
-            public void onProgressUpdate(int percentageCompleted, int bytesPerSecond) {
+            public void onProgressUpdate(int progress, int fileSizeInKB) {
 
             }
 
             @Override
-            public void onSuccess(String url, File file) {
+            public void onSuccess(String fileName, File file) {
             }
 
             @Override
@@ -1168,7 +1168,7 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
             }
         });
 
-        mDownloadingImplementation.download(url);
+        downloading.download(url);
     }
 
     public void onBtnRemoveClicked(MenuItem item) {
@@ -1198,34 +1198,34 @@ public class CategoryActivity extends AppCompatActivity implements TabLayout.OnT
 
             prefs.edit().putString("favouriteStores", favouriteStores).apply();
 
-            String temp[] = favouriteStoreDetail.split("\\s*,,,\\s*");
+            String entries[] = favouriteStoreDetail.split("\\s*,,,\\s*");
 
-            List<String> tempList = Arrays.asList(favouriteStoreDetail.split("\\s*,,,\\s*"));
+            List<String> entryList = Arrays.asList(favouriteStoreDetail.split("\\s*,,,\\s*"));
 
             ArrayList<String> listFavouriteDetail;
-            listFavouriteDetail = new ArrayList<String>(Arrays.asList(temp));
+            listFavouriteDetail = new ArrayList<String>(Arrays.asList(entries));
 
-            String favouriteStoreDetail1 = "";
+            String newFavouriteStoreDetail = "";
 
             // The same rebuild as in updateFavouriteStoreDetail. Every entry of this store is left
             // out.
-            for (int x = 0; x < tempList.size(); x++) {
-                if (isEntryOfStore(tempList.get(x), storeDetails.id)) {
-                    listFavouriteDetail.remove(tempList.get(x));
+            for (int x = 0; x < entryList.size(); x++) {
+                if (isEntryOfStore(entryList.get(x), storeDetails.id)) {
+                    listFavouriteDetail.remove(entryList.get(x));
                 } else {
-                    favouriteStoreDetail1 += x == 0 ? tempList.get(x) : ",,," + tempList.get(x);
+                    newFavouriteStoreDetail += x == 0 ? entryList.get(x) : ",,," + entryList.get(x);
                 }
 
             }
 
-            if (!StringHelper.isNullOrEmpty(favouriteStoreDetail1)) {
-                if (favouriteStoreDetail1.startsWith(",,,")) {
-                    favouriteStoreDetail1 = favouriteStoreDetail1.substring(3, favouriteStoreDetail1.length());
+            if (!StringHelper.isNullOrEmpty(newFavouriteStoreDetail)) {
+                if (newFavouriteStoreDetail.startsWith(",,,")) {
+                    newFavouriteStoreDetail = newFavouriteStoreDetail.substring(3, newFavouriteStoreDetail.length());
                 }
             }
 
             // If this was the only offline store, the saved detail becomes an empty string.
-            prefs.edit().putString("favouriteStoreDetail", favouriteStoreDetail1).apply();
+            prefs.edit().putString("favouriteStoreDetail", newFavouriteStoreDetail).apply();
 
             showToast("You have removed this store " + storeDetails.number + " from your offline store.");
 

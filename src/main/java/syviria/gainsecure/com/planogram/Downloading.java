@@ -7,7 +7,7 @@ public interface Downloading {
      * Callbacks for one download. Progress comes with the total size in KB.
      */
     interface Listener {
-        void onProgressUpdate(int progress, int FileSizeInKB);
+        void onProgressUpdate(int progress, int fileSizeInKB);
         void onSuccess(final String fileName, final File downloadedFile);
         void onFailure(final Exception e);
     }

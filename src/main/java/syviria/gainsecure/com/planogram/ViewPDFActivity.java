@@ -70,7 +70,7 @@ public class ViewPDFActivity extends AppCompatActivity {
             if (isOnline(context)) {
                 download(this.url);
             } else {
-                displayPdpFromFile(file);
+                displayPdfFromFile(file);
             }
         } else {
             if (isOnline(context)) {
@@ -86,13 +86,13 @@ public class ViewPDFActivity extends AppCompatActivity {
     }
 
     private void download(String url) {
-        DownloadingImplementation downloadExample = new DownloadingImplementation(
+        DownloadingImplementation downloading = new DownloadingImplementation(
                 this,
                 new Handler(),
                 new Downloading.Listener() {
                     @Override
-                    public void onSuccess(String url, File file) {
-                        displayPdpFromFile(file);
+                    public void onSuccess(String fileName, File file) {
+                        displayPdfFromFile(file);
                     }
 
                     @Override
@@ -100,21 +100,21 @@ public class ViewPDFActivity extends AppCompatActivity {
                         // The download went to a part file, so a copy saved earlier is still whole.
                         File saved = new File(getFilesDir(), url.substring(url.lastIndexOf('/') + 1));
                         if (saved.exists()) {
-                            displayPdpFromFile(saved);
+                            displayPdfFromFile(saved);
                         } else {
                             showToast("Unable connect to server.");
                         }
                     }
 
                     @Override
-                    public void onProgressUpdate(int totalBytesDownloaded, int progress) {
+                    public void onProgressUpdate(int progress, int fileSizeInKB) {
                     }
                 }
         );
-        downloadExample.download(url);
+        downloading.download(url);
     }
 
-    private void displayPdpFromFile(File file) {
+    private void displayPdfFromFile(File file) {
         pdfView
                 .fromFile(file)
                 .enableSwipe(true)
